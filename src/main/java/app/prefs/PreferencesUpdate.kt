@@ -1,7 +1,5 @@
 package app.prefs
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 internal typealias Create = suspend (PreferencesState) -> Any?
 
 // Runs a preferences transform. Mode 0 freezes the preferences the transform returns;
@@ -14,7 +12,7 @@ internal class PreferencesUpdate(
         if (mode == 0) {
             // In mode 0 the transform must return a PreferencesState, or this cast throws.
             val result = delegate(input) as PreferencesState
-            (result.readOnly.value as AtomicBoolean).set(true)
+            result.readOnly.value.set(true)
             return result
         }
         // Copied so the input map stays unmodified; the transform's own return value is discarded.
