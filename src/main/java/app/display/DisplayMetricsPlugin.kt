@@ -41,11 +41,11 @@ class DisplayMetricsPlugin: a_2, o_2 {
                 val (x, y) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val dm = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
                     val default = dm.getDisplay(Display.DEFAULT_DISPLAY)
-                    val metrics2 = DisplayMetrics()
-                    default.getRealMetrics(metrics2)
+                    val metrics = DisplayMetrics()
+                    default.getRealMetrics(metrics)
                     // Physical size in inches is pixels divided by dots per inch on each axis,
                     // e.g. 1080 px at 420 xdpi is about 2.57 in.
-                    metrics2.widthPixels / metrics2.xdpi to metrics2.heightPixels / metrics2.ydpi
+                    metrics.widthPixels / metrics.xdpi to metrics.heightPixels / metrics.ydpi
                 } else {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val metrics = DisplayMetrics()
